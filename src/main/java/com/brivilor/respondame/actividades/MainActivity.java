@@ -443,16 +443,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 nivelComplexidade = 2000;
             }else if(categoria == 0){ // Ordinal
                 nivelComplexidade = 3998;
-            }else if(categoria == 1){
+            }else{ // Extenso and the arithmetic operations (categoria 8)
                 nivelComplexidade = 3000;
             }
             numPerguntas = 20;
         }else if(isNivelTres){
             if(categoria == 2 || categoria == 3){
-                nivelComplexidade = 4000;
+                nivelComplexidade = 3999; // the largest Roman numeral
             }else if(categoria == 0){ // Ordinal
                 nivelComplexidade = 7000;
-            }else if(categoria == 1){
+            }else{ // Extenso and the arithmetic operations (categoria 8)
                 nivelComplexidade = 10000;
             }
             numPerguntas = 25;
@@ -786,8 +786,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 		}
 
-        int num1 = numeroEscolhido + (aleatorio.nextInt(10)+1);
-        int num2 = (numeroEscolhido / (aleatorio.nextInt(10)+1)) * (aleatorio.nextInt(10)+1) + (numeroEscolhido % (aleatorio.nextInt(10)+1)) + 1;
+        // Roman numerals run from 1 to 3999: a distractor past 3999 wraps round to the start.
+        int num1 = (numeroEscolhido + aleatorio.nextInt(10)) % 3999 + 1;
+        int num2 = ((numeroEscolhido / (aleatorio.nextInt(10)+1)) * (aleatorio.nextInt(10)+1) + (numeroEscolhido % (aleatorio.nextInt(10)+1))) % 3999 + 1;
 
         // Passar a resposta para as opcoes.
         opcoes[0] = conversorRomano.CardinalRomano(""+num1);
@@ -853,11 +854,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		}
 		naoAdicionou = true;
 
-        int num1 = Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) + (aleatorio.nextInt(10)+1);
-        int num2 = (Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) / (aleatorio.nextInt(10)+1)) * (aleatorio.nextInt(10)+1) +  (Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) % (aleatorio.nextInt(10)+1));
+        int num1 = (Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) + aleatorio.nextInt(10)) % 3999 + 1;
+        int num2 = ((Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) / (aleatorio.nextInt(10)+1)) * (aleatorio.nextInt(10)+1) +  (Integer.parseInt(conversorRomano.CardinalRomano(nParaRomano)) % (aleatorio.nextInt(10)+1))) % 3999 + 1;
 
-        // The double conversion turns num1 back into its decimal string, so every option here can
-        // be read by Integer.parseInt below.
+        // num1 and num2 are within 1..3999, so the double conversion turns each back into its
+        // decimal string, and every option here can be read by Integer.parseInt below.
         opcoes[0] = conversorRomano.CardinalRomano(conversorRomano.CardinalRomano(""+num1));
         opcoes[1] = conversorRomano.CardinalRomano(conversorRomano.CardinalRomano(""+num2));
         opcoes[2] = "";

@@ -31,13 +31,13 @@ public class QnEApp extends Application {
         som_fundo = MediaPlayer.create(this, R.raw.fundo_jogo);
         //Permite que o som seja desligado ou ligado através das opções para o jogo
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        // Read once at creation and assigned nowhere else, so a later change to the preference is
-        // not seen by this object. The default true means sound is on until the user turns it off.
+        // Read again by playMusic, so that a change made in the settings takes effect when the
+        // music starts again. The default true means sound is on until the user turns it off.
         somDeFundo = prefs.getBoolean("som_fundo", true);
     }
 
     public void pauseMusic() {
-        if(somDeFundo){
+        if(somDeFundo && som_fundo != null){
             if (som_fundo.isPlaying()) {
                 som_fundo.pause();
                 // Read after pausing so that resumeMusic restarts from the point where playback
@@ -57,7 +57,12 @@ public class QnEApp extends Application {
     }
 
     public void playMusic() {
+        somDeFundo = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("som_fundo", true);
         if(somDeFundo) {
+            // stopMusic released the last player: a new one plays from the start of the track.
+            if (som_fundo == null) {
+                som_fundo = MediaPlayer.create(this, R.raw.fundo_jogo);
+            }
             som_fundo.start();
             som_fundo.setLooping(true);
             som_fundo.setScreenOnWhilePlaying(true);
@@ -66,7 +71,7 @@ public class QnEApp extends Application {
     }
 
     public void stopMusic() {
-        if(somDeFundo) {
+        if(somDeFundo && som_fundo != null) {
             som_fundo.stop();
             som_fundo.release();
             som_fundo = null;
