@@ -1,14 +1,16 @@
 package com.brivilor.respondame.actividades;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,15 +31,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 /**
  * The host's part for the tests: the device's decoder (every sound is a minute long), the launcher,
- * and Android's moves from one screen to the next. The app is created by the host, as QnEApp.
+ * and Android's moves from one screen to the next. The host creates the app, QnEApp, when a test
+ * first asks for it, after the decoder is set.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,8 +63,7 @@ public abstract class Jogo {
 
     /** Starts the app from the launcher intent that the manifest declares. */
     protected ActivityController<InicialActivity> iniciar() {
-        Intent lancador = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return abrir(InicialActivity.class, lancador);
+        return abrir(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /**
@@ -70,22 +71,16 @@ public abstract class Jogo {
      * up, then the current one stops (or only stays paused beneath an overlay) and, if it
      * finished, is destroyed.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> ActivityController<T> seguir(ActivityController<?> atual) {
         Intent proxima = shadowOf(app).getNextStartedActivity();
         if (proxima == null) {
             throw new AssertionError("no screen was started");
         }
-        Class<T> classe;
-        try {
-            classe = (Class<T>) Class.forName(proxima.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
         atual.pause();
-        ActivityController<T> nova = abrir(classe, proxima);
-        boolean sobreposta = classe == ErrouActivity.class || classe == PassouActivity.class
-                || classe == SairActivity.class;
+        ActivityController<T> nova = abrir(proxima);
+        Activity activity = nova.get();
+        boolean sobreposta = activity instanceof ErrouActivity || activity instanceof PassouActivity
+                || activity instanceof SairActivity;
         if (atual.get().isFinishing()) {
             atual.stop().destroy();
         } else if (!sobreposta) {
@@ -95,11 +90,17 @@ public abstract class Jogo {
     }
 
     /**
-     * Brings a screen up. The main looper is not idled here: the quiz's clock reposts itself at
-     * once, so with the timed mode on it is stepped with passo().
+     * Brings up the screen that the intent names. The main looper is not idled here: the quiz's
+     * clock reposts itself at once, so with the timed mode on it is stepped with passo().
      */
-    private static <T extends Activity> ActivityController<T> abrir(Class<T> classe, Intent intent) {
-        return Robolectric.buildActivity(classe, intent).create().start().postCreate(null).resume();
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> abrir(Intent intent) {
+        try {
+            Class<T> classe = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(classe, intent).create().start().postCreate(null).resume();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The top screen finished: the one beneath it comes back. */
@@ -116,7 +117,7 @@ public abstract class Jogo {
         activity.findViewById(id).performClick();
     }
 
-    /** Runs the next task of the main looper: one tick of the quiz's clock. */
+    /** Runs the next task of the main looper, which may be a tick of the quiz's clock. */
     protected void passo() {
         shadowOf(Looper.getMainLooper()).runOneTask();
     }
@@ -196,7 +197,7 @@ public abstract class Jogo {
             certa = String.valueOf(resultados[categoria - 4]);
         }
         assertEquals(pergunta, certa, quiz.respostaCerta);
-        java.util.Set<String> vistas = new java.util.HashSet<>();
+        Set<String> vistas = new HashSet<>();
         int certas = 0;
         for (TextView opcao : quiz.tvOpcoes) {
             String texto = opcao.getText().toString();

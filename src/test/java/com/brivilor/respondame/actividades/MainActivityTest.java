@@ -99,31 +99,33 @@ public class MainActivityTest extends Jogo {
     }
 
     @Test
-    public void quatroNiveisAteAoFimDoJogo() {
+    public void cadaCategoriaChegaAoFimDoJogo() {
         int[] perguntas = {10, 15, 20, 25};
-        ActivityController<MainActivity> quiz = quiz(Constantes.MULTIPLICACAO);
-        for (int nivel = 1; nivel <= 4; nivel++) {
-            assertEquals("Nível: " + nivel + "\nPontos: " + 5 * (nivel - 1) + "\nAcertos: 0/" + perguntas[nivel - 1],
-                    texto(quiz.get(), R.id.desc_nivel));
-            verificarPergunta(quiz.get(), Constantes.MULTIPLICACAO);
-            // The answers before the level's last one.
-            MainActivity.acertou = perguntas[nivel - 1] - 1;
-            opcao(quiz.get(), true).performClick();
-            esperar(3000);
-            assertTrue((nivel < 4 ? quiz.get().som_p_nivel : quiz.get().som_final).isPlaying());
-            esperar(3000);
-            ActivityController<PassouActivity> passou = seguir(quiz);
-            if (nivel < 4) {
-                assertEquals("Nível: " + (nivel + 1) + "\nPonto: " + 5 * nivel, texto(passou.get(), R.id.nivel));
-                assertFalse(visivel(passou.get(), R.id.ok));
+        for (int categoria = 0; categoria < 8; categoria++) {
+            ActivityController<MainActivity> quiz = quiz(categoria);
+            for (int nivel = 1; nivel <= 4; nivel++) {
+                assertEquals("Nível: " + nivel + "\nPontos: " + 5 * (nivel - 1) + "\nAcertos: 0/" + perguntas[nivel - 1],
+                        texto(quiz.get(), R.id.desc_nivel));
+                verificarPergunta(quiz.get(), categoria);
+                // The answers before the level's last one.
+                MainActivity.acertou = perguntas[nivel - 1] - 1;
+                opcao(quiz.get(), true).performClick();
                 esperar(3000);
-                assertTrue(quiz.get().isFinishing());
-                quiz = seguir(passou);
-            } else {
-                assertEquals("FIM DO JOGO\nVocê fez 20 pontos", texto(passou.get(), R.id.nivel));
-                clicar(passou.get(), R.id.ok);
-                assertTrue(quiz.get().isFinishing());
-                assertTrue(visivel(seguir(passou).get(), R.id.iniciar));
+                assertTrue((nivel < 4 ? quiz.get().som_p_nivel : quiz.get().som_final).isPlaying());
+                esperar(3000);
+                ActivityController<PassouActivity> passou = seguir(quiz);
+                if (nivel < 4) {
+                    assertEquals("Nível: " + (nivel + 1) + "\nPonto: " + 5 * nivel, texto(passou.get(), R.id.nivel));
+                    assertFalse(visivel(passou.get(), R.id.ok));
+                    esperar(3000);
+                    assertTrue(quiz.get().isFinishing());
+                    quiz = seguir(passou);
+                } else {
+                    assertEquals("FIM DO JOGO\nVocê fez 20 pontos", texto(passou.get(), R.id.nivel));
+                    clicar(passou.get(), R.id.ok);
+                    assertTrue(quiz.get().isFinishing());
+                    assertTrue(visivel(seguir(passou).get(), R.id.iniciar));
+                }
             }
         }
     }
