@@ -18,7 +18,7 @@ public class CardinalOrdinal {
     static final String[] unidade_dois = {"Onze", "Doze", "Treze", "Catorze", "Quinze", "Dezasseis", "Dezassete", "Dezoito", "Dezanove", "Vinte"};
     static final String[] decenas_tres = {"Dez", "Vinte", "Trinta", "Quarenta", "Cinquenta", "Sessenta",
             "Setenta", "Oitenta", "Noventa"};
-    static final String[] centenas_tres = {"Cem", "Duzentos", "Trezentos", "Quatrocentos", "Quinhetos", "Seiscentos",
+    static final String[] centenas_tres = {"Cem", "Duzentos", "Trezentos", "Quatrocentos", "Quinhentos", "Seiscentos",
             "Setecentos", "Oitocentos", "Novecentos"};
     static final String[] unidades = {"Primeiro", "Segundo", "Terceiro", "Quarto", "Quinto", "Sexto", "Sétimo","Oitavo","Nono","Décimo"};
     static final String[] decenas = {"Décimo","Vigésimo", "Trigésimo", "Quadragésimo", "Quinquagésimo", "Sexagésimo", "Septuagésimo", "Octogésimo","Nonagésimo"};

@@ -18,7 +18,7 @@ public class CompExtensao {
     static final String[] unidade_dois = {"Onze", "Doze", "Treze", "Catorze", "Quinze", "Dezasseis", "Dezassete", "Dezoito", "Dezanove", "Vinte"};
     static final String[] decenas = {"Dez", "Vinte", "Trinta", "Quarenta", "Cinquenta", "Sessenta",
             "Setenta", "Oitenta", "Noventa"};
-    static final String[] centenas = {"Cem", "Duzentos", "Trezentos", "Quatrocentos", "Quinhetos", "Seiscentos",
+    static final String[] centenas = {"Cem", "Duzentos", "Trezentos", "Quatrocentos", "Quinhentos", "Seiscentos",
             "Setecentos", "Oitocentos", "Novecentos"};
     static final String milesimos = "Mil";
     String cp = "",un = "", dz = "", ml = "";
@@ -127,8 +127,8 @@ public class CompExtensao {
 
                     //Números múltiplos de cem
                     if (unidades == 0 && dezenas == 0) {
-                        // Here no " e " follows "Mil": 1300 gives "Mil Trezentos".
-                        return this.milesimos + " " + this.centenas[centena - 1];
+                        // For example, 1300 gives "Mil e Trezentos".
+                        return this.milesimos + " e " + this.centenas[centena - 1];
                     }
                     //Números múltiplos de dez
                     if (unidades == 0 && centena == 0) {

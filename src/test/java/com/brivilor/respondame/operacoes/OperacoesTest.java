@@ -31,6 +31,7 @@ public class OperacoesTest {
         assertEquals("Tricentésimo Quadragésimo Sétimo", ordinal.CardinalOrdinal(347));
         assertEquals("Milésimo", ordinal.CardinalOrdinal(1000));
         assertEquals("Dois Milésimos Primeiro", ordinal.CardinalOrdinal(2001));
+        assertEquals("Quinhentos e Dezassete Milésimos", ordinal.CardinalOrdinal(517000));
         assertEquals("", ordinal.CardinalOrdinal(0));
         assertEquals("O numero deve ser menor ou igual a 999.999", ordinal.CardinalOrdinal(1000000));
     }
@@ -43,6 +44,11 @@ public class OperacoesTest {
         assertEquals("Cinquenta", extenso.CompExtensao(50));
         assertEquals("Quarenta e Dois", extenso.CompExtensao(42));
         assertEquals("Mil Novecentos e Noventa e Nove", extenso.CompExtensao(1999));
+        assertEquals("Quinhentos e Dezassete", extenso.CompExtensao(517));
+        assertEquals("Cinco Mil e Quinhentos", extenso.CompExtensao(5500));
+        assertEquals("Mil e Cem", extenso.CompExtensao(1100));
+        assertEquals("Mil e Trezentos", extenso.CompExtensao(1300));
+        assertEquals("Mil Trezentos e Um", extenso.CompExtensao(1301));
         assertEquals("O numero deve ser menor ou igual a 999.999", extenso.CompExtensao(1000000));
     }
 }
