@@ -93,6 +93,12 @@ public class CategoriasActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        som_clique.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back starts InicialActivity instead of popping the stack, because the menu finished
         // itself when it opened this screen.

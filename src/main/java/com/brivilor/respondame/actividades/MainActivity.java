@@ -105,6 +105,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Handler customHandler = new Handler();
 
     private long startTime = 0L;
+    /**
+     * Set while the clock is stopped by the pause button, an answer or the time-out, so that
+     * onPause banks no time twice and onResume does not start it again.
+     */
+    private boolean relogioParado;
     long timeInMilliseconds = 0L;
     long timeSwapBuff = 0L;
     long updatedTime = 0L;
@@ -143,15 +148,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * started again in this instance. The correct option turns green 2 s later.
      */
     public void cliqueAuxiliar(View view) {
+        respostaJogador = ((TextView) view).getText().toString();
         view.setBackgroundDrawable(getResources().getDrawable(
                 R.drawable.shape_amarelo));
         view.startAnimation(animation);
         if (contraRelogio) {
             timeSwapBuff += timeInMilliseconds;
             customHandler.removeCallbacks(updateTimerThread);
+            relogioParado = true;
         }
         if (som_countdown != null) {
             som_countdown.release();
+            som_countdown = null;
         }
 
         Handler handler = new Handler();
@@ -359,13 +367,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.play_pause:{
                 // Pausing banks the elapsed time into timeSwapBuff and stops the ticks. Resuming
                 // resets startTime, so the time spent paused is not counted. pausePressionado is
-                // static, so the pause state carries into the next instance.
+                // static, so the pause state carries into the next instance. Once the question is
+                // answered or timed out, the button no longer turns the options or the clock on.
+                if (respostaJogador != null || tempoEsgotou) {
+                    break;
+                }
                 if(!pausePressionado) {
                     playPause.setImageResource(R.drawable.ic_action_play);
                     inativarClick();
                     if (contraRelogio) {
                         timeSwapBuff += timeInMilliseconds;
                         customHandler.removeCallbacks(updateTimerThread);
+                        relogioParado = true;
                         if (somDeFundo) {
                             if (som_countdown != null) {
                                 som_countdown.stop();
@@ -380,7 +393,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     if(contraRelogio){
                         startTime = SystemClock.uptimeMillis();
                         customHandler.postDelayed(updateTimerThread, 0);
-                        if(somDeFundo){
+                        relogioParado = false;
+                        if(somDeFundo && som_countdown != null){
                             som_countdown.start();
                         }
 
@@ -497,12 +511,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(!continueMusic)
             MusicManager.pause();
         }
-        if(contraRelogio){
+        if(contraRelogio && !relogioParado){
             timeSwapBuff += timeInMilliseconds;
             customHandler.removeCallbacks(updateTimerThread);
         }
         if (som_countdown != null) {
             som_countdown.release();
+            som_countdown = null;
         }
         // backup state via shared preferences
         sharedPreferences = getPreferences(0);
@@ -519,9 +534,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         continueMusic = false;
         MusicManager.start(this, 0);
-        // Restarts the ticks from a fresh startTime. The time already counted stays in
-        // timeSwapBuff.
-        if(contraRelogio){
+        // Restarts the ticks from a fresh startTime, unless the clock was stopped. The time already
+        // counted stays in timeSwapBuff.
+        if(contraRelogio && !relogioParado){
             startTime = SystemClock.uptimeMillis();
             customHandler.postDelayed(updateTimerThread, 0);
         }
@@ -1080,8 +1095,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             customHandler.postDelayed(this, 0);
 
             // From 5 seconds down this runs on every tick. Starting a player that is already
-            // playing keeps it playing. The empty catch absorbs the IllegalStateException from a
-            // player that cliqueAuxiliar or onPause has already released.
+            // playing keeps it playing. The empty catch absorbs the NullPointerException once
+            // cliqueAuxiliar or onPause has released the player.
             if(Integer.parseInt(tempo.getText().toString()) <= 5) {
                 try {
                     som_countdown.start();
@@ -1094,6 +1109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // after 30 counted seconds.
             if(tempo.getText().toString().equals("00")) {
                 tempoEsgotou = true;
+                relogioParado = true;
                 timeSwapBuff += timeInMilliseconds;
                 // Cancels the repost queued just above, so this timeout branch runs only once.
                 customHandler.removeCallbacks(updateTimerThread);
@@ -1152,6 +1168,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }
     };
+
+    /**
+     * The question's effect sounds go with it; onPause has already released the countdown.
+     */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer som : new MediaPlayer[]{som_rcorrecta, som_rerrada, som_p_nivel, som_final,
+                som_fundo_perdeu, som_tempo_esgotado}) {
+            som.release();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onStop() {
@@ -1292,6 +1320,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	public void carregarAudio(){
+		// onCreate calls this again after inicializarUI: the sounds are loaded once.
+		if (som_rcorrecta != null) {
+			return;
+		}
 		som_rcorrecta= MediaPlayer.create(this,R.raw.you_win);
 		som_rerrada=MediaPlayer.create(this,R.raw.r_errada);
 		som_p_nivel = MediaPlayer.create(this,R.raw.p_nivel);

@@ -87,7 +87,6 @@ public class PassouActivity extends Activity implements View.OnClickListener {
                 nivel.setText("Você não pontuou :(");
             else
                 nivel.setText("Você fez " + mPonto + " pontos");
-            esgotou = false;
         }
         ok.setOnClickListener(this);
     }

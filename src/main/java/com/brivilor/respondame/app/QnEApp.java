@@ -66,7 +66,7 @@ public class QnEApp extends Application {
             som_fundo.start();
             som_fundo.setLooping(true);
             som_fundo.setScreenOnWhilePlaying(true);
-            som_fundo.setVolume(30, 30);
+            som_fundo.setVolume(0.3f, 0.3f);
         }
     }
 
@@ -81,7 +81,7 @@ public class QnEApp extends Application {
     public void reiniciarAudio(){
         if(somDeFundo) {
             // Starts over with a fresh player from the beginning of the track, not from posicao.
-            som_fundo.reset();
+            som_fundo.release();
             som_fundo = MediaPlayer.create(this, R.raw.fundo_jogo);
             som_fundo.start();
             som_fundo.setLooping(true);

@@ -10,11 +10,12 @@ public class ConversorRomano {
     public String CardinalRomano(String numero) {
 
         String s;
-        //Fica em espera enquanto o valor introduzido for só um espaço ou uma tabulação
+        //Um valor que é só um espaço ou uma tabulação fica vazio, e é recusado abaixo como palavra inválida
         while ((numero.equals(" ") || numero.equals("\t")) && !numero.equals("\n")) {
+            numero = numero.trim();
         }
-        //Verifica se esse primeiro caractere é número
-        if (Character.isDigit(numero.charAt(0))) {
+        //Verifica se esse primeiro caractere é número; a string vazia segue para o ramo romano
+        if (!numero.isEmpty() && Character.isDigit(numero.charAt(0))) {
             try {
                 //Transforma a string introduzida em int
                 int arabic = Integer.parseInt(numero);
@@ -58,8 +59,8 @@ public class ConversorRomano {
                 }
             }//A String introduzida contém caracteres que não são romanos ou vale mais de 3999
             catch (NumberFormatException nfe) {
-                // Reached when any letter is outside IVXLCDM, including inner spaces, or when the
-                // sum is over 3999.
+                // Reached when the text is empty, when any letter is outside IVXLCDM, including
+                // inner spaces, or when the sum is over 3999.
                 s = "Palavra inválida!".toUpperCase();
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +15,12 @@ import com.brivilor.respondame.utils.Constantes;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainActivityTest extends Jogo {
 
@@ -50,13 +54,27 @@ public class MainActivityTest extends Jogo {
         TextView certa = opcao(m, true);
         certa.performClick();
         assertFundo(R.drawable.shape_amarelo, certa);
+        // Pause and play while the answer is pending give no second answer.
+        clicar(m, R.id.play_pause);
+        clicar(m, R.id.play_pause);
+        for (TextView opcao : m.tvOpcoes) {
+            assertFalse(opcao.isClickable());
+        }
         esperar(1000);
         assertTrue(m.som_rcorrecta.isPlaying());
         esperar(1000);
         assertFundo(R.drawable.shape_verde, certa);
         esperar(1000);
         assertTrue(m.isFinishing());
+        List<MediaPlayer> criados = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, sombra) -> criados.add(player));
         MainActivity proxima = this.<MainActivity>seguir(quiz).get();
+        // The next question loads each of its seven sounds once; the one that ended released its own.
+        assertEquals(7, criados.size());
+        for (MediaPlayer som : new MediaPlayer[]{m.som_rcorrecta, m.som_rerrada, m.som_p_nivel, m.som_final,
+                m.som_fundo_perdeu, m.som_tempo_esgotado}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(som).getState());
+        }
         assertEquals("Nível: 1\nPontos: 5\nAcertos: 1/10", texto(proxima, R.id.desc_nivel));
         assertEquals(texto(m, R.id.categoria), texto(proxima, R.id.categoria));
         verificarPergunta(proxima, Constantes.ADICAO);
@@ -158,7 +176,10 @@ public class MainActivityTest extends Jogo {
     @Test
     public void pausaParaORelogioEAMusica() {
         preferencia("contra_relogio", true);
-        MainActivity m = quiz(Constantes.SUBTRACAO).get();
+        ActivityController<MainActivity> quiz = quiz(Constantes.SUBTRACAO);
+        MainActivity m = quiz.get();
+        // As on a device, the countdown player throws once it is released.
+        shadowOf(m.som_countdown).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         relogio(m, "28");
         assertTrue(aTocar());
@@ -169,6 +190,14 @@ public class MainActivityTest extends Jogo {
         assertFalse(aTocar());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         esperar(0);
+        assertEquals("28", m.tempo.getText().toString());
+        // The app leaves the screen and comes back: the clock stays paused.
+        quiz.pause().stop();
+        quiz.restart().resume();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        for (int i = 0; i < 10; i++) {
+            passo();
+        }
         assertEquals("28", m.tempo.getText().toString());
 
         clicar(m, R.id.play_pause);

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class OperacoesTest {
 
-    @Test
+    @Test(timeout = 10000)
     public void romanoNosDoisSentidosDe1A3999() {
         ConversorRomano conversor = new ConversorRomano();
         assertEquals("XLII", conversor.CardinalRomano("42"));
@@ -21,6 +21,9 @@ public class OperacoesTest {
         assertEquals("NÚMERO INVÁLIDO!", conversor.CardinalRomano("0"));
         assertEquals("VALOR INVÁLIDO!", conversor.CardinalRomano("IIII"));
         assertEquals("PALAVRA INVÁLIDA!", conversor.CardinalRomano("XLA"));
+        assertEquals("PALAVRA INVÁLIDA!", conversor.CardinalRomano(""));
+        assertEquals("PALAVRA INVÁLIDA!", conversor.CardinalRomano(" "));
+        assertEquals("PALAVRA INVÁLIDA!", conversor.CardinalRomano("\t"));
     }
 
     @Test
