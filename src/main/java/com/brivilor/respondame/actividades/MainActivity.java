@@ -30,6 +30,7 @@ import com.brivilor.respondame.app.QnEApp;
 import com.brivilor.respondame.operacoes.CardinalOrdinal;
 import com.brivilor.respondame.operacoes.CompExtensao;
 import com.brivilor.respondame.operacoes.ConversorRomano;
+import com.brivilor.respondame.utils.Constantes;
 import com.brivilor.respondame.utils.MusicManager;
 
 import java.util.ArrayList;
@@ -453,18 +454,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             nivelComplexidade = 1000;
             numPerguntas = 15;
         }else if(isNivelDois){
-            if(categoria == 2 || categoria == 3){
+            if(categoria == Constantes.CARDINAL_ROMANO || categoria == Constantes.ROMANO_CARDINAL){
                 nivelComplexidade = 2000;
-            }else if(categoria == 0){ // Ordinal
+            }else if(categoria == Constantes.ORDINAIS){
                 nivelComplexidade = 3998;
             }else{ // Extenso and the arithmetic operations (categoria 8)
                 nivelComplexidade = 3000;
             }
             numPerguntas = 20;
         }else if(isNivelTres){
-            if(categoria == 2 || categoria == 3){
+            if(categoria == Constantes.CARDINAL_ROMANO || categoria == Constantes.ROMANO_CARDINAL){
                 nivelComplexidade = 3999; // the largest Roman numeral
-            }else if(categoria == 0){ // Ordinal
+            }else if(categoria == Constantes.ORDINAIS){
                 nivelComplexidade = 7000;
             }else{ // Extenso and the arithmetic operations (categoria 8)
                 nivelComplexidade = 10000;
@@ -474,15 +475,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 		// The generator must run after nivelComplexidade is set and before the four options are
 		// copied into the views below.
-		if(categoria == 0){
+		if(categoria == Constantes.ORDINAIS){
 			nivelOrdianal();
-		}else if(categoria == 1){
+		}else if(categoria == Constantes.EXTENSO){
 			nivelExtensao();
-		}else if(categoria == 2){
+		}else if(categoria == Constantes.CARDINAL_ROMANO){
 			nivelRomano();
-		}else if(categoria == 3){
+		}else if(categoria == Constantes.ROMANO_CARDINAL){
 			nivelRomanoDois();
-        }else if(categoria == 8){
+        }else if(categoria == Constantes.OPERACOES_BASICAS){
             nivelOperacoesBasicas();
         }
 
@@ -932,10 +933,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         naoAdicionou = true;
 
         // 4 - Adicao; 5 - Subtracao; 6 - Multiplicacao; 7 - Divisao;
-        if(operacao == 4){
+        if(operacao == Constantes.ADICAO){
             numEscolhido.setText(numUm + " + " +numDois+ " = ?");
             respostaCerta = numUm+numDois+"";
-        } else if(operacao == 5){
+        } else if(operacao == Constantes.SUBTRACAO){
             // The swap puts the larger operand first so the difference is never negative. Example:
             // 5 and 12 become "12 - 5 = ?" with the answer "7".
             if(numUm < numDois){
@@ -945,10 +946,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             numEscolhido.setText(numUm + " - " +numDois+ " = ?");
             respostaCerta = ( numUm - numDois )+"";
-        } else if(operacao == 6){
+        } else if(operacao == Constantes.MULTIPLICACAO){
             numEscolhido.setText(numUm + " x " +numDois+ " = ?");
             respostaCerta = (numUm * numDois)+"";
-        } else if(operacao == 7){
+        } else if(operacao == Constantes.DIVISAO_INTEIRA){
             // Same swap for division, and "/" truncates: 17 ÷ 5 gives "3". numDois is at least 1,
             // so it is never zero.
             if(numUm < numDois){
@@ -1251,23 +1252,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// original value is kept in operacao, which also indexes the label in listaCateg. Example:
 		// categoria 6 becomes categoria 8 with operacao 6. An incoming categoria 8 reuses the
 		// operacao left by the previous instance.
-		if(categoria == 4){
-			categoria = 8;
-			operacao = 4;
+		if(categoria == Constantes.ADICAO){
+			categoria = Constantes.OPERACOES_BASICAS;
+			operacao = Constantes.ADICAO;
 			mCategoria.setText(listaCateg[operacao]);
-		}else if(categoria == 5){
-			categoria = 8;
-			operacao = 5;
+		}else if(categoria == Constantes.SUBTRACAO){
+			categoria = Constantes.OPERACOES_BASICAS;
+			operacao = Constantes.SUBTRACAO;
 			mCategoria.setText(listaCateg[operacao]);
-		}else if(categoria == 6){
-			categoria = 8;
-			operacao = 6;
+		}else if(categoria == Constantes.MULTIPLICACAO){
+			categoria = Constantes.OPERACOES_BASICAS;
+			operacao = Constantes.MULTIPLICACAO;
 			mCategoria.setText(listaCateg[operacao]);
-		}else if(categoria == 7){
-			categoria = 8;
-			operacao = 7;
+		}else if(categoria == Constantes.DIVISAO_INTEIRA){
+			categoria = Constantes.OPERACOES_BASICAS;
+			operacao = Constantes.DIVISAO_INTEIRA;
 			mCategoria.setText(listaCateg[operacao]);
-		}else if(categoria == 8){
+		}else if(categoria == Constantes.OPERACOES_BASICAS){
 			mCategoria.setText(listaCateg[operacao]);
 		}else{
 			mCategoria.setText(listaCateg[categoria]);
