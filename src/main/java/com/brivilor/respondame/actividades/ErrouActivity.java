@@ -2,6 +2,7 @@ package com.brivilor.respondame.actividades;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class ErrouActivity extends Activity implements View.OnClickListener {
         // A transparent window with FLAG_NOT_TOUCH_MODAL leaves the screen below visible and
         // passes outside touches to it. setFinishOnTouchOutside(false) keeps those touches from
         // closing the overlay.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setFinishOnTouchOutside(false);

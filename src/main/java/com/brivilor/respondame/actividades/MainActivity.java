@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             som_countdown = null;
         }
         // backup state via shared preferences
-        sharedPreferences = getPreferences(0);
+        sharedPreferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("categoria",categoria);
         editor.putInt("nivel",nivel);
@@ -1187,7 +1187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Writes the same three keys again once the activity is no longer visible.
         super.onStop();
         // backup state via shared preferences
-        sharedPreferences = getPreferences(0);
+        sharedPreferences = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("categoria",categoria);
         editor.putInt("nivel",nivel);
@@ -1314,7 +1314,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		nivel = getIntent().getIntExtra("nivel",1);
 		ponto = getIntent().getIntExtra("ponto", 0);
 		// restore state via shared preferences
-		SharedPreferences sharedPref = getPreferences(0);
+		SharedPreferences sharedPref = getPreferences(MODE_PRIVATE);
 		if(categoria == -1){
 			categoria = sharedPref.getInt("categoria", 0);
 		}

@@ -3,6 +3,7 @@ package com.brivilor.respondame.actividades;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class PassouActivity extends Activity implements View.OnClickListener {
         rl = (RelativeLayout) findViewById(R.id.fundo);
         rl.setClickable(false);
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setFinishOnTouchOutside(false);
 

@@ -2,6 +2,7 @@ package com.brivilor.respondame.actividades;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class SairActivity extends Activity implements View.OnClickListener {
 
         // Transparent, non-touch-modal window: the screen below stays visible and receives outside
         // touches, and those touches do not close this one.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setFinishOnTouchOutside(false);
