@@ -139,7 +139,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -1028,9 +1027,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void guardarScore(int ponto){
         guardarS = getSharedPreferences("guardarScore",MODE_PRIVATE);
-        int scoreActual = ponto;
         SharedPreferences.Editor editor = guardarS.edit();
-        editor.putInt("score",scoreActual);
+        editor.putInt("score",ponto);
         editor.commit(); // Confirma a alteração feita
         // Com este método, os dados sao guardados de tal modo
         // que podem ser acedidos somente por esta aplicacao; e a partir
@@ -1088,7 +1086,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             secs = (int) (updatedTime / 1000);
             mins = secs / 60;
             secs = secs % 60;
-            int milliseconds = (int) (updatedTime % 1000);
             tempo.setText(String.format("%02d",30-secs));
 
             // Reposting with zero delay runs this again on the next pass of the main looper, so
@@ -1224,10 +1221,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		conversorRomano = new ConversorRomano();
 		numerosEscolhidos = new ArrayList<>();
 		numerosExistente = new ArrayList<>();
-		tvOpcoes[0] = (TextView) opcaoUm;
-		tvOpcoes[1] = (TextView) opcaoDois;
-		tvOpcoes[2] = (TextView) opcaoTres;
-		tvOpcoes[3] = (TextView) opcaoQuatro;
+		tvOpcoes[0] = opcaoUm;
+		tvOpcoes[1] = opcaoDois;
+		tvOpcoes[2] = opcaoTres;
+		tvOpcoes[3] = opcaoQuatro;
 		tempo.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tm.ttf"));
 		opcaoUm.setTypeface(tres);
 		opcaoDois.setTypeface(tres);
