@@ -53,14 +53,14 @@ public class ErrouActivity extends Activity implements View.OnClickListener {
         setFinishOnTouchOutside(false);
 
 
-        Typeface dois = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Bold.ttf");
+        Typeface gothamBold = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Bold.ttf");
         sim.setOnClickListener(this);
         nao.setOnClickListener(this);
 
-        sim.setTypeface(dois);
-        nao.setTypeface(dois);
-        novoJogo.setTypeface(dois);
-        ponto.setTypeface(dois);
+        sim.setTypeface(gothamBold);
+        nao.setTypeface(gothamBold);
+        novoJogo.setTypeface(gothamBold);
+        ponto.setTypeface(gothamBold);
 
         mPonto = getIntent().getIntExtra("ponto", 0);
         terminar = getIntent().getBooleanExtra("terminar", false);

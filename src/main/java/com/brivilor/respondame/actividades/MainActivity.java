@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // highlight at 2 s from cliqueAuxiliar, next question or level change at 3 s.
                     acertou++;
                     ponto += 5; // Pontuacao com base no numero de acertos.
-                    Handler op1 = new Handler();
-                    op1.postDelayed(
+                    Handler seguir = new Handler();
+                    seguir.postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -246,8 +246,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     );
                     acertou++;
                     ponto += 5; // Pontuacao com base no numero de acertos.
-                    Handler op1 = new Handler();
-                    op1.postDelayed(
+                    Handler seguir = new Handler();
+                    seguir.postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -291,8 +291,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     );
                     ponto += 5;
                     acertou++;
-                    Handler op1 = new Handler();
-                    op1.postDelayed(
+                    Handler seguir = new Handler();
+                    seguir.postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     );
                     acertou++;
                     ponto += 5; // Pontuacao com base no numero de acertos.
-                    Handler op1 = new Handler();
-                    op1.postDelayed(
+                    Handler seguir = new Handler();
+                    seguir.postDelayed(
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -572,8 +572,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if(somDeFundo) {
                     som_p_nivel.start();
                 }
-                Handler op1 = new Handler();
-                op1.postDelayed(
+                Handler passouNivel = new Handler();
+                passouNivel.postDelayed(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -595,8 +595,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 numerosExistente.clear();
                 numerosEscolhidos.clear();
                 terminouJogo = true;
-                Handler op1 = new Handler();
-                op1.postDelayed(
+                Handler fimDoJogo = new Handler();
+                fimDoJogo.postDelayed(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -1208,7 +1208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         playPause.setMinimumHeight(60);
         playPause.setMinimumWidth(60);
 		Typeface demos = Typeface.createFromAsset(getAssets(), "fonts/fastrf.ttf");
-		Typeface tres = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Medium.ttf");
+		Typeface gothamMedium = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Medium.ttf");
 		getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1226,13 +1226,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		tvOpcoes[2] = opcaoTres;
 		tvOpcoes[3] = opcaoQuatro;
 		tempo.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tm.ttf"));
-		opcaoUm.setTypeface(tres);
-		opcaoDois.setTypeface(tres);
-		opcaoTres.setTypeface(tres);
-		opcaoQuatro.setTypeface(tres);
-		descricaoNivel.setTypeface(tres);
-		numEscolhido.setTypeface(tres);
-		mCategoria.setTypeface(tres);
+		opcaoUm.setTypeface(gothamMedium);
+		opcaoDois.setTypeface(gothamMedium);
+		opcaoTres.setTypeface(gothamMedium);
+		opcaoQuatro.setTypeface(gothamMedium);
+		descricaoNivel.setTypeface(gothamMedium);
+		numEscolhido.setTypeface(gothamMedium);
+		mCategoria.setTypeface(gothamMedium);
 
 		opcaoUm.setOnClickListener(this);
 		opcaoDois.setOnClickListener(this);

@@ -49,10 +49,10 @@ public class PassouActivity extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         setFinishOnTouchOutside(false);
 
-        Typeface dois = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Bold.ttf");
-        ok.setTypeface(dois);
-        novoJogo.setTypeface(dois);
-        nivel.setTypeface(dois);
+        Typeface gothamBold = Typeface.createFromAsset(getAssets(), "fonts/Gotham_Bold.ttf");
+        ok.setTypeface(gothamBold);
+        novoJogo.setTypeface(gothamBold);
+        nivel.setTypeface(gothamBold);
 
         esgotou = getIntent().getBooleanExtra("esgotou", false);
         isFinal = getIntent().getBooleanExtra("isfinal", false);
@@ -65,8 +65,8 @@ public class PassouActivity extends Activity implements View.OnClickListener {
             // Posts to this thread's looper for 3000 ms. Then MainActivity restarts with the
             // carried score and level, and the current instance is finished through its static
             // reference.
-            Handler op1 = new Handler();
-            op1.postDelayed(new Runnable() {
+            Handler proximoNivel = new Handler();
+            proximoNivel.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent passou = new Intent(PassouActivity.this, MainActivity.class);
